@@ -1,0 +1,6 @@
+package com.eltatro.diandeows;
+
+public enum AdType {
+    FULLSCREEN,
+    INSERTSCREEN
+}

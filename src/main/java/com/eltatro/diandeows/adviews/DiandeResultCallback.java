@@ -1,0 +1,7 @@
+package com.eltatro.diandeows.adviews;
+
+public interface DiandeResultCallback {
+    void onSuccess();
+
+    void onFailed(String message);
+}

@@ -1,0 +1,57 @@
+package com.eltatro.diandeows.adviews;
+
+import static org.junit.Assert.*;
+
+import android.app.Activity;
+
+import com.eltatro.diandeows.AdType;
+import com.eltatro.diandeows.AppInfo;
+
+import java.io.File;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class DiandeAdViewTest implements DiandeResultCallback {
+
+    private String result;
+
+    private DiandeAdView load(String placementId, AdType adType) throws Exception {
+        AppInfo.adServer = new File("stubs").toURI().toString();
+        DiandeAdView view = new DiandeAdView(Robolectric.setupActivity(Activity.class), placementId, adType);
+        view.setRequestCallBack(this);
+        view.load();
+        for (int i = 0; i < 100 && this.result == null; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        return view;
+    }
+
+    public void onSuccess() { this.result = "success"; }
+
+    public void onFailed(String message) { this.result = message; }
+
+    @Test
+    public void insertScreenAdLoadsShowsAndCloses() throws Exception {
+        DiandeAdView view = load("game1", AdType.INSERTSCREEN);
+        assertEquals("success", this.result);
+        view.show();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        view.close();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void unknownPlacementFails() throws Exception {
+        DiandeAdView view = load("nope", AdType.FULLSCREEN);
+        assertTrue(this.result.contains("nope"));
+        view.show();
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+}
