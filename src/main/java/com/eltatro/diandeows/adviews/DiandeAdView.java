@@ -75,9 +75,7 @@ public class DiandeAdView {
     }
 
     public void close() {
-        // Close is skipped while offline as well, so an ad shown before the network dropped is not
-        // closed here.
-        if (this.adDelegate != null && isNetworkAvailable()) {
+        if (this.adDelegate != null) {
             this.adDelegate.close();
         }
     }
@@ -89,7 +87,7 @@ public class DiandeAdView {
     }
 
     /**
-     * Unlike the other calls, the callback is passed on without a network check.
+     * Unlike load and show, the callback is passed on without a network check.
      */
     public void setRequestCallBack(DiandeResultCallback callBack) {
         if (this.adDelegate != null) {

@@ -3,6 +3,7 @@ package com.eltatro.diandeows.adviews;
 import static org.junit.Assert.*;
 
 import android.app.Activity;
+import android.net.ConnectivityManager;
 
 import com.eltatro.diandeows.AdType;
 import com.eltatro.diandeows.AppInfo;
@@ -11,10 +12,8 @@ import java.io.File;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.*;
+import org.robolectric.shadows.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class DiandeAdViewTest implements DiandeResultCallback {
@@ -43,6 +42,7 @@ public class DiandeAdViewTest implements DiandeResultCallback {
         assertEquals("success", this.result);
         view.show();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        Shadows.shadowOf(ShadowDialog.getLatestDialog().getContext().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         view.close();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
